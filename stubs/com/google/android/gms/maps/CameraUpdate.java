@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Maps (not served for this support library): a camera move to a target at a
+ * zoom level.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+
+    public final LatLng target;
+    public final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
