@@ -107,7 +107,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL("INSERT INTO " + TABLE_LINEAS + "("+KEY_SERVICIOID+", "+KEY_LINEAID+", "+KEY_LINEANOMBRE+") VALUES ('METR', 'SX', 'Servicio Super Expreso')");
 
         String CREATE_TABLE_ESTACIONES = "CREATE TABLE "+TABLE_ESTACIONES+"(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_ESTACIONID + " TEXT," + KEY_ESTACIONNOMBRE + " TEXT,"+ KEY_ESTACIONORDEN + " INTEGER," +
-                KEY_LNG + " REAL," + KEY_LAT + " REAL," + KEY_UBICACION + " STRING," + KEY_DISTRITO + " INTEGER)";
+                KEY_LAT + " REAL," + KEY_LNG + " REAL," + KEY_UBICACION + " STRING," + KEY_DISTRITO + " INTEGER)";
         db.execSQL(CREATE_TABLE_ESTACIONES);
 
         // Rows are positional: _id, estacionid, estacionnombre, estacionorden, then the two
@@ -758,7 +758,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     Estaciones getEstacion_byEstacionID(String estacionID) {
         SQLiteDatabase db = this.getReadableDatabase();
         Log.i(LOG, estacionID);
-        Cursor cursor = db.query(TABLE_ESTACIONES, new String[] { KEY_ID, KEY_ESTACIONID, KEY_ESTACIONNOMBRE, KEY_ESTACIONORDEN, KEY_LNG, KEY_LAT, KEY_UBICACION, KEY_DISTRITO}, KEY_ESTACIONID + "=?",
+        Cursor cursor = db.query(TABLE_ESTACIONES, new String[] { KEY_ID, KEY_ESTACIONID, KEY_ESTACIONNOMBRE, KEY_ESTACIONORDEN, KEY_LAT, KEY_LNG, KEY_UBICACION, KEY_DISTRITO}, KEY_ESTACIONID + "=?",
                 new String[] { String.valueOf(estacionID) }, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
@@ -781,7 +781,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     Estaciones getEstacion(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor cursor = db.query(TABLE_ESTACIONES, new String[] { KEY_ID, KEY_ESTACIONID, KEY_ESTACIONNOMBRE, KEY_ESTACIONORDEN, KEY_LNG, KEY_LAT, KEY_UBICACION, KEY_DISTRITO}, KEY_ID + "=?",
+        Cursor cursor = db.query(TABLE_ESTACIONES, new String[] { KEY_ID, KEY_ESTACIONID, KEY_ESTACIONNOMBRE, KEY_ESTACIONORDEN, KEY_LAT, KEY_LNG, KEY_UBICACION, KEY_DISTRITO}, KEY_ID + "=?",
                 new String[] { String.valueOf(id) }, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
@@ -863,12 +863,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     public int getEstacionesCount_byServiceID(String serviceID) {
-        String countQuery = "SELECT  * FROM " + TABLE_ESTACIONES + " WHERE servicioid = " + serviceID;
+        String countQuery = "SELECT  * FROM " + TABLE_ESTACIONES_SERVICIOS + " WHERE " + KEY_SERVICIOID + " = ?";
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(countQuery, null);
+        Cursor cursor = db.rawQuery(countQuery, new String[] { String.valueOf(serviceID) });
+        int count = cursor.getCount();
         cursor.close();
 
-        return cursor.getCount();
+        return count;
     }
 
     /**
@@ -1023,7 +1024,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 EstacionesServicios estacionesServicios = new EstacionesServicios();
                 estacionesServicios.set_id(Integer.parseInt(cursor.getString(0)));
                 estacionesServicios.set_estacionID(cursor.getString(1));
-                estacionesServicios.set_estacionID(cursor.getString(2));
+                estacionesServicios.set_servicioID(cursor.getString(2));
                 // Adding estacionServicio to list
                 estacionServicioList.add(estacionesServicios);
             } while (cursor.moveToNext());

@@ -140,11 +140,8 @@ public class EstacionesListFragment extends Fragment {
             Estaciones estaciones = estacionesList.get(position);
             holder.estacion.setText(estaciones.getEstacionNombre());
 
-            // Every row shows the fixed text "11"; the real next time is only sent to the log.
-            holder.next1.setText("11");
-            // The database is still queried for each row drawn, even though the result only goes
-            // to the log.
-            Log.i(LOG, db.getNext(estaciones.getEstacionID(),lineaID,1,0));
+            holder.next1.setText(db.getNext(estaciones.getEstacionID(),lineaID,1,0));
+            holder.next2.setText(db.getNext(estaciones.getEstacionID(),lineaID,2,0));
 
             return convertView;
 
