@@ -1127,6 +1127,19 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
+     * Today's day type in the timetable. Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7
+     * (Saturday). Monday to Friday (2..6) all collapse to 2, so weekday timetables are stored under
+     * dia 2. Sunday stays 1 and Saturday stays 7. For example, a Wednesday gives 4, which becomes 2.
+     */
+    static int getDiaHoy() {
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        if (day > 1 && day < 7) {
+            day = 2;
+        }
+        return day;
+    }
+
+    /**
      * Returns the hora text of one upcoming departure for a station, line and direction, or an
      * empty string when no row matches. filterDOW is unboxed when compared with 0, so it must not
      * be null. A value of 0 means "use today".
@@ -1138,16 +1151,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String sFilter = "";
         Integer day = 2;
 
-        // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Monday to Friday (2..6) all
-        // collapse to 2, so weekday timetables are stored under dia 2. Sunday stays 1 and Saturday
-        // stays 7. For example, a Wednesday gives 4, which becomes 2.
         if (filterDOW == 0){
             // Sin filtro en dia, se asume hoy
-            day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-
-            if (day > 1 && day < 7) {
-                day = 2;
-            }
+            day = getDiaHoy();
         } else {
             day = filterDOW;
         }

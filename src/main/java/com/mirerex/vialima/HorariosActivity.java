@@ -7,8 +7,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.Calendar;
-
 /**
  * Timetable of one station ("estacionid" extra): for its line and today's day type, each
  * direction's name above all its departure times.
@@ -30,12 +28,7 @@ public class HorariosActivity extends AppCompatActivity {
         TextView tv_estacion = (TextView) findViewById(R.id.tv_estacion);
         tv_estacion.setText(estacion.getEstacionNombre());
 
-        // Day type as getNext computes it: Monday to Friday are 2, Saturday 7, Sunday 1.
-        int dia = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-        if (dia > 1 && dia < 7) {
-            dia = 2;
-        }
-
+        int dia = DatabaseHandler.getDiaHoy();
         int[] tv_goingto = {R.id.tv_goingto1, R.id.tv_goingto2};
         int[] lv_horas = {R.id.lv_horas1, R.id.lv_horas2};
         for (int goingto = 1; goingto <= 2; goingto++) {
