@@ -568,6 +568,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Servicios servicios = new Servicios(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2) );
+        cursor.close();
         return servicios;
     }
 
@@ -591,6 +592,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 serviciosList.add(servicios);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return serviciosList;
     }
@@ -658,6 +660,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Lineas lineas = new Lineas(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3) );
+        cursor.close();
         return lineas;
     }
 
@@ -672,6 +675,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Lineas lineas = new Lineas(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3) );
+        cursor.close();
         return lineas;
     }
 
@@ -695,6 +699,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 lineasList.add(lineas);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return lineasList;
     }
@@ -774,6 +779,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 cursor.getString(6),
                 Integer.parseInt(cursor.getString(7))
         );
+        cursor.close();
         return estaciones;
     }
 
@@ -795,6 +801,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 cursor.getString(6),
                 Integer.parseInt(cursor.getString(7))
                 );
+        cursor.close();
         return estaciones;
     }
 
@@ -822,6 +829,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 estacionesList.add(estaciones);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return estacionesList;
     }
@@ -899,6 +907,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 estacionesList.add(estaciones);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return estacionesList;
     }
@@ -921,7 +930,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     // getEstacionLinea
-    Servicios getEstacionLinea(int id) {
+    EstacionesLineas getEstacionLinea(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
 
         Cursor cursor = db.query(TABLE_ESTACIONES_LINEAS, new String[] { KEY_ID, KEY_ESTACIONID, KEY_LINEAID}, KEY_ID + "=?",
@@ -929,9 +938,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor != null)
             cursor.moveToFirst();
 
-        Servicios servicios = new Servicios(Integer.parseInt(cursor.getString(0)),
+        EstacionesLineas estacionesLineas = new EstacionesLineas(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2) );
-        return servicios;
+        cursor.close();
+        return estacionesLineas;
     }
 
     // Obtenemos todas las estaciones por linea
@@ -952,6 +962,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 estacionLineaList.add(estacionesLineas);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return estacionLineaList;
     }
@@ -976,6 +987,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 estacionLineaList.add(estacionesLineas);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return estacionLineaList;
     }
@@ -1029,6 +1041,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 estacionServicioList.add(estacionesServicios);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return estacionServicioList;
     }
@@ -1053,6 +1066,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 cursor.getString(4),
                 cursor.getString(5),
                 cursor.getString(6));
+        cursor.close();
         return ubigeo;
     }
 
@@ -1070,8 +1084,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(lineaid) });
         if (cursor != null)
             cursor.moveToFirst();
+        String goingtoNombre = cursor.getString(0);
+        cursor.close();
 
-        return cursor.getString(0);
+        return goingtoNombre;
     }
 
     /**
@@ -1097,6 +1113,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 horariosList.add(horario);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return horariosList;
     }
@@ -1122,6 +1139,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 horariosList.add(horario);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return horariosList;
     }
@@ -1179,6 +1197,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             next = cursor.getString(4);
         }
+        cursor.close();
 
         return next;
     }

@@ -169,15 +169,18 @@ public class EstacionesListActivity extends AppCompatActivity {
             holder.next1.setText(myNext1);
             holder.next2.setText(myNext2);
 
-            // This compares references, not contents: only a string identical to the literal
-            // clears the label, an equal but separate empty string does not. On a recycled row
-            // that is not cleared, the label keeps whatever text it had.
-            if (myNext1 == ""){
+            // A direction with no departure left has its label cleared; a recycled row that was
+            // cleared gets the label back when its new station has a time.
+            if (myNext1.isEmpty()){
                 holder.next1txt.setText("");
+            } else {
+                holder.next1txt.setText("Bayovar");
             }
 
-            if (myNext2 == ""){
+            if (myNext2.isEmpty()){
                 holder.next2txt.setText("");
+            } else {
+                holder.next2txt.setText("VES");
             }
 
             return convertView;

@@ -1,7 +1,9 @@
 package com.mirerex.vialima;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,5 +42,33 @@ public class EstacionesListActivityTest {
         assertEquals(EstacionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("BAY", started.getStringExtra("estacionid"));
         assertEquals("TREN", started.getStringExtra("servicioid"));
+    }
+
+    @Test
+    public void directionLabelsClearWithoutATimeAndComeBackOnARecycledRow() {
+        // Matellini, first on the Metropolitano list, gets a departure each way that is always to come.
+        ContentValues hora = new ContentValues();
+        hora.put("estacionid", "MAT");
+        hora.put("lineaid", "L1");
+        hora.put("hora", "23:59");
+        hora.put("dia", DatabaseHandler.getDiaHoy());
+        for (int goingto = 1; goingto <= 2; goingto++) {
+            hora.put("goingtoid", goingto);
+            new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("vialima_horarios", null, hora);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EstacionesListActivity.class).putExtra("servicioid", "METR");
+        EstacionesListActivity activity = Robolectric.buildActivity(EstacionesListActivity.class, intent).setup().get();
+        ListView lv = activity.findViewById(R.id.lv_estaciones);
+        ListAdapter adapter = lv.getAdapter();
+
+        View row = adapter.getView(1, null, lv);
+        assertEquals("", text(row, R.id.tv_next1_desc));
+        assertEquals("", text(row, R.id.tv_next2_desc));
+
+        row = adapter.getView(0, row, lv);
+        assertEquals("Matellini", text(row, R.id.tv_estacion));
+        assertEquals("23:59", text(row, R.id.tv_next1_time));
+        assertEquals("Bayovar", text(row, R.id.tv_next1_desc));
+        assertEquals("VES", text(row, R.id.tv_next2_desc));
     }
 }
