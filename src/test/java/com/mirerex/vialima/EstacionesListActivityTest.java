@@ -52,9 +52,10 @@ public class EstacionesListActivityTest {
         hora.put("lineaid", "L1");
         hora.put("hora", "23:59");
         hora.put("dia", DatabaseHandler.getDiaHoy());
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         for (int goingto = 1; goingto <= 2; goingto++) {
             hora.put("goingtoid", goingto);
-            new DatabaseHandler(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("vialima_horarios", null, hora);
+            db.getWritableDatabase().insert("vialima_horarios", null, hora);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EstacionesListActivity.class).putExtra("servicioid", "METR");
         EstacionesListActivity activity = Robolectric.buildActivity(EstacionesListActivity.class, intent).setup().get();
