@@ -509,14 +509,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 db.execSQL("INSERT INTO "+ TABLE_HORARIOS + " VALUES(" + fields[0]+", "+fields[1]+", "+fields[2]+", "+fields[3]+", "+fields[4]+", "+fields[5]+");");
             }
         } catch (IOException ex) {
-            Log.e("DatabaseHandler", ex.getMessage());
+            Log.e(LOG, ex.getMessage());
         } finally {
             // The stream is closed even when reading fails. Closing the underlying InputStream is
             // enough for the readers wrapped around it.
             try {
                 inputStream.close();
             } catch (IOException e) {
-                Log.e("DatabaseHandler", e.getMessage());
+                Log.e(LOG, e.getMessage());
             }
         }
 
@@ -1123,7 +1123,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     public List<String> getAllHoras(String estacionID, String lineaID, int goingto, int dia) {
         List<String> horariosList = new ArrayList<String>();
-        Log.i(LOG, "Dia: " + String.valueOf(dia));
+        Log.i(LOG, "Dia: " + dia);
         String selectQuery = "SELECT  * FROM " + TABLE_HORARIOS + " WHERE " + KEY_ESTACIONID +
                 " = ? AND " + KEY_LINEAID + " = ? AND " + KEY_GOINGID + " = " +goingto+" AND " +KEY_DIA + " = " +dia;
         Log.i(LOG, selectQuery);
@@ -1132,9 +1132,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                // The new empty string is replaced immediately; only the cursor value is kept.
-                String horario = new String();
-                horario = cursor.getString(4);
+                String horario = cursor.getString(4);
                 // Adding hora to list
                 horariosList.add(horario);
             } while (cursor.moveToNext());
@@ -1167,7 +1165,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         String sTime = sdf.format(new Date());
         String sFilter = "";
-        Integer day = 2;
+        int day;
 
         if (filterDOW == 0){
             // Sin filtro en dia, se asume hoy
