@@ -59,10 +59,10 @@ public class EstacionesListActivity extends AppCompatActivity {
         }
         // The same servicioid is passed on to EstacionActivity, so the list and the detail screen
         // always agree on the service.
-        List<Estaciones> scheduleList = db.getAllEstaciones_byServicio(servicioid);
+        List<Estaciones> estacionesList = db.getAllEstaciones_byServicio(servicioid);
 
         //display the list.
-        dataAdapter = new MyCustomAdapter(this, R.layout.estaciones_custom_list, scheduleList);
+        dataAdapter = new MyCustomAdapter(this, R.layout.estaciones_custom_list, estacionesList);
 
         final ListView listView = (ListView) this.findViewById(R.id.lv_estaciones);
         listView.setAdapter(dataAdapter);

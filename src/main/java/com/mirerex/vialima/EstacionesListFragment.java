@@ -27,7 +27,7 @@ public class EstacionesListFragment extends Fragment {
     MyCustomAdapter dataAdapter = null;
     /**
      * This field is reused for every tap and handed to each new EstacionFragment, so successive
-     * fragments share one Bundle; the local args above only shadows it inside onCreateView.
+     * fragments share one Bundle; the local args in onCreateView only shadows it there.
      */
     Bundle args = new Bundle();
 

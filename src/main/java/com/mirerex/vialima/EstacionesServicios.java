@@ -46,11 +46,8 @@ public class EstacionesServicios {
         return _servicioID;
     }
 
-    /**
-     * Despite its parameter name, this sets the service ID.
-     */
-    public void set_servicioID(String _lineaID) {
-        this._servicioID = _lineaID;
+    public void set_servicioID(String _servicioID) {
+        this._servicioID = _servicioID;
     }
 
 
