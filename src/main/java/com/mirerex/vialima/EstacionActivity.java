@@ -42,7 +42,7 @@ public class EstacionActivity extends AppCompatActivity {
         estacionid = intent.getStringExtra("estacionid");
         servicioid = intent.getStringExtra("servicioid");
 
-        ImageView iv_time = (ImageView) findViewById(R.id.iv_time);
+        ImageView iv_time = findViewById(R.id.iv_time);
         // servicioid is read straight from the intent and compared with no null check, so starting
         // this activity without a "servicioid" extra throws here.
         if (servicioid.equals("METR")) {
@@ -56,12 +56,12 @@ public class EstacionActivity extends AppCompatActivity {
         List<EstacionesLineas> estacionesLineas = db.getAllEstacionesLineas_byEstacionID(estacionid);
 
         //set titulo estacion
-        TextView tv_estacion = (TextView) findViewById(R.id.tv_estacion);
+        TextView tv_estacion = findViewById(R.id.tv_estacion);
         // set direccion
-        TextView tv_addr1 = (TextView) findViewById(R.id.tv_addr1);
-        TextView tv_addr2 = (TextView) findViewById(R.id.tv_addr2);
+        TextView tv_addr1 = findViewById(R.id.tv_addr1);
+        TextView tv_addr2 = findViewById(R.id.tv_addr2);
         // poner mapa ubicacion
-        ImageView iv_mapEstacion = (ImageView) findViewById(R.id.iv_mapEstacion);
+        ImageView iv_mapEstacion = findViewById(R.id.iv_mapEstacion);
         // An ID with no case in getImageResourceMap yields 0, which setImageResource takes as no
         // image, so the map area stays empty.
         iv_mapEstacion.setImageResource(getImageResourceMap(estacion.getEstacionID()));
@@ -141,13 +141,13 @@ public class EstacionActivity extends AppCompatActivity {
         // any), then lines in the order the database returns them.
         LineasAdapter adapter = new LineasAdapter(this, R.layout.servicios_custom_list, linea_data);
 
-        ListView lv_lineas = (ListView) findViewById(R.id.lv_lineas);
+        ListView lv_lineas = findViewById(R.id.lv_lineas);
         getLayoutInflater().inflate(R.layout.servicios_custom_list, null);
 
         lv_lineas.setAdapter(adapter);
 
         // click on map
-        ImageView mImageViewMap = (ImageView) findViewById(R.id.iv_map);
+        ImageView mImageViewMap = findViewById(R.id.iv_map);
         mImageViewMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -171,7 +171,7 @@ public class EstacionActivity extends AppCompatActivity {
         });
 
         // click on time
-        ImageView mImageViewTime = (ImageView) findViewById(R.id.iv_time);
+        ImageView mImageViewTime = findViewById(R.id.iv_time);
         mImageViewTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -195,7 +195,7 @@ public class EstacionActivity extends AppCompatActivity {
 
 
         // admob
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -335,10 +335,10 @@ public class EstacionActivity extends AppCompatActivity {
                 row = inflater.inflate(layoutResourceId, parent, false);
 
                 holder = new LineaHolder();
-                holder.icon = (ImageView) row.findViewById(R.id.iv_icon)  ;
-                holder.linea = (TextView) row.findViewById(R.id.tv_estacion);
-                holder.prox1 = (TextView) row.findViewById(R.id.tv_prox1);
-                holder.prox2 = (TextView) row.findViewById(R.id.tv_prox2);
+                holder.icon = row.findViewById(R.id.iv_icon)  ;
+                holder.linea = row.findViewById(R.id.tv_estacion);
+                holder.prox1 = row.findViewById(R.id.tv_prox1);
+                holder.prox2 = row.findViewById(R.id.tv_prox2);
 
                 row.setTag(holder);
             } else {

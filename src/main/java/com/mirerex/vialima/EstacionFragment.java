@@ -35,7 +35,7 @@ public class EstacionFragment extends Fragment {
         String estacionid = args.getString("estacionid");
         args.getString("servicioid");
 
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.ll_lineas);
+        LinearLayout layout = v.findViewById(R.id.ll_lineas);
         // Log.i throws on a null message, so a missing "estacionid" argument fails here.
         Log.i(LOG, estacionid);
 
@@ -45,17 +45,17 @@ public class EstacionFragment extends Fragment {
         db.getAllEstacionesLineas_byEstacionID(estacionid);
 
         //set titulo estacion
-        TextView tv_estacion = (TextView) v.findViewById(R.id.tv_estacion);
+        TextView tv_estacion = v.findViewById(R.id.tv_estacion);
         // set direccion
-        TextView tv_addr1 = (TextView) v.findViewById(R.id.tv_addr1);
-        TextView tv_addr2 = (TextView) v.findViewById(R.id.tv_addr2);
+        TextView tv_addr1 = v.findViewById(R.id.tv_addr1);
+        TextView tv_addr2 = v.findViewById(R.id.tv_addr2);
 
         tv_estacion.setText(estacion.getEstacionNombre());
         tv_addr1.setText(estacion.get_estacionUbicacion());
         tv_addr2.setText(String.valueOf(estacion.get_estacionDist()));
 
         // click on map
-        ImageView mImageView = (ImageView) v.findViewById(R.id.iv_map);
+        ImageView mImageView = v.findViewById(R.id.iv_map);
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

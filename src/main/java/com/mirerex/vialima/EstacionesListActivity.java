@@ -47,7 +47,7 @@ public class EstacionesListActivity extends AppCompatActivity {
         DatabaseHandler db = new DatabaseHandler(this);
 
         // Generate list View from ArrayList
-        TextView tv_estacion = (TextView) this.findViewById(R.id.tv_estacion);
+        TextView tv_estacion = this.findViewById(R.id.tv_estacion);
         // servicioid comes straight from the "servicioid" extra; if the launching Intent omits it
         // this call throws, so every caller must set it. Any value other than "TREN" is labelled
         // Metropolitano.
@@ -64,7 +64,7 @@ public class EstacionesListActivity extends AppCompatActivity {
         //display the list.
         dataAdapter = new MyCustomAdapter(this, R.layout.estaciones_custom_list, estacionesList);
 
-        final ListView listView = (ListView) this.findViewById(R.id.lv_estaciones);
+        final ListView listView = this.findViewById(R.id.lv_estaciones);
         listView.setAdapter(dataAdapter);
 
 
@@ -93,7 +93,7 @@ public class EstacionesListActivity extends AppCompatActivity {
         });
 
         // Admob ads
-        AdView mAdView = (AdView) this.findViewById(R.id.adView);
+        AdView mAdView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -145,11 +145,11 @@ public class EstacionesListActivity extends AppCompatActivity {
                 convertView = vi.inflate(R.layout.estaciones_custom_list, null);
 
                 holder = new ViewHolder();
-                holder.estacion = (TextView) convertView.findViewById(R.id.tv_estacion);
-                holder.next1 = (TextView) convertView.findViewById(R.id.tv_next1_time);
-                holder.next2 = (TextView) convertView.findViewById(R.id.tv_next2_time);
-                holder.next1txt = (TextView) convertView.findViewById(R.id.tv_next1_desc);
-                holder.next2txt = (TextView) convertView.findViewById(R.id.tv_next2_desc);
+                holder.estacion = convertView.findViewById(R.id.tv_estacion);
+                holder.next1 = convertView.findViewById(R.id.tv_next1_time);
+                holder.next2 = convertView.findViewById(R.id.tv_next2_time);
+                holder.next1txt = convertView.findViewById(R.id.tv_next1_desc);
+                holder.next2txt = convertView.findViewById(R.id.tv_next2_desc);
 
                 convertView.setTag(holder);
 

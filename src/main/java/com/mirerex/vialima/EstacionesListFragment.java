@@ -58,7 +58,7 @@ public class EstacionesListFragment extends Fragment {
         //display the list.
         dataAdapter = new MyCustomAdapter(context, R.layout.estaciones_custom_list, estacionesList);
 
-        final ListView listView = (ListView) v.findViewById(R.id.lv_estaciones);
+        final ListView listView = v.findViewById(R.id.lv_estaciones);
         listView.setAdapter(dataAdapter);
 
 
@@ -128,9 +128,9 @@ public class EstacionesListFragment extends Fragment {
                 convertView = vi.inflate(R.layout.estaciones_custom_list, null);
 
                 holder = new ViewHolder();
-                holder.estacion = (TextView) convertView.findViewById(R.id.tv_estacion);
-                holder.next1 = (TextView) convertView.findViewById(R.id.tv_next1_time);
-                holder.next2 = (TextView) convertView.findViewById(R.id.tv_next2_time);
+                holder.estacion = convertView.findViewById(R.id.tv_estacion);
+                holder.next1 = convertView.findViewById(R.id.tv_next1_time);
+                holder.next2 = convertView.findViewById(R.id.tv_next2_time);
                 convertView.setTag(holder);
 
             } else {

@@ -25,16 +25,16 @@ public class HorariosActivity extends AppCompatActivity {
         Estaciones estacion = db.getEstacion_byEstacionID(estacionid);
         String lineaid = db.getAllEstacionesLineas_byEstacionID(estacionid).get(0).get_lineaID();
 
-        TextView tv_estacion = (TextView) findViewById(R.id.tv_estacion);
+        TextView tv_estacion = findViewById(R.id.tv_estacion);
         tv_estacion.setText(estacion.getEstacionNombre());
 
         int dia = DatabaseHandler.getDiaHoy();
         int[] tv_goingto = {R.id.tv_goingto1, R.id.tv_goingto2};
         int[] lv_horas = {R.id.lv_horas1, R.id.lv_horas2};
         for (int goingto = 1; goingto <= 2; goingto++) {
-            TextView tv = (TextView) findViewById(tv_goingto[goingto - 1]);
+            TextView tv = findViewById(tv_goingto[goingto - 1]);
             tv.setText(db.getGoingtoNombre(lineaid, goingto));
-            ListView lv = (ListView) findViewById(lv_horas[goingto - 1]);
+            ListView lv = findViewById(lv_horas[goingto - 1]);
             lv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                     db.getAllHoras(estacionid, lineaid, goingto, dia)));
         }

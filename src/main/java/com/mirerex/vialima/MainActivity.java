@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
             nombres.add(servicio.get_servicioNombre());
         }
 
-        ListView lv_servicios = (ListView) findViewById(R.id.lv_servicios);
+        ListView lv_servicios = findViewById(R.id.lv_servicios);
         lv_servicios.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, nombres));
         lv_servicios.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
